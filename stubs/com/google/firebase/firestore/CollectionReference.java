@@ -1,0 +1,32 @@
+// Stand-in for Cloud Firestore: a collection of the in-memory store (see FirebaseFirestore).
+package com.google.firebase.firestore;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.ArrayList;
+import java.util.UUID;
+
+public class CollectionReference {
+    private final FirebaseFirestore db;
+    final String path;
+
+    CollectionReference(FirebaseFirestore db, String path) {
+        this.db = db;
+        this.path = path;
+    }
+
+    public DocumentReference document(String documentPath) {
+        return new DocumentReference(db, this, documentPath);
+    }
+
+    public Task<DocumentReference> add(Object data) {
+        DocumentReference document = document(UUID.randomUUID().toString());
+        document.set(data);
+        return Tasks.forResult(document);
+    }
+
+    public Task<QuerySnapshot> get() {
+        return Tasks.forResult(new QuerySnapshot(new ArrayList<>(db.documents(path).values())));
+    }
+}
