@@ -3,8 +3,10 @@ package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 
 public class CollectionReference {
@@ -27,6 +29,9 @@ public class CollectionReference {
     }
 
     public Task<QuerySnapshot> get() {
-        return Tasks.forResult(new QuerySnapshot(new ArrayList<>(db.documents(path).values())));
+        List<JsonObject> documents = new ArrayList<>();
+        for (JsonObject document : db.documents(path).values())
+            documents.add(document.deepCopy()); // a copy as read, like DocumentSnapshot
+        return Tasks.forResult(new QuerySnapshot(documents));
     }
 }
