@@ -3,6 +3,7 @@ package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
@@ -37,8 +38,15 @@ public class DocumentReference {
         JsonObject fields = db.documents(parent.path).get(id);
         if (fields == null)
             return Tasks.forException(new IllegalStateException("No document to update: " + parent.path + "/" + id));
-        for (Map.Entry<String, Object> field : data.entrySet())
-            fields.add(field.getKey(), FirebaseFirestore.GSON.toJsonTree(field.getValue()));
+        for (Map.Entry<String, Object> field : data.entrySet()) {
+            Object value = field.getValue();
+            if (value instanceof FieldValue) { // an increment adds to a number, and replaces anything else
+                JsonElement old = fields.get(field.getKey());
+                boolean number = old != null && old.isJsonPrimitive() && old.getAsJsonPrimitive().isNumber();
+                value = (number ? old.getAsDouble() : 0) + ((FieldValue) value).increment;
+            }
+            fields.add(field.getKey(), FirebaseFirestore.GSON.toJsonTree(value));
+        }
         return Tasks.forResult(null);
     }
 }

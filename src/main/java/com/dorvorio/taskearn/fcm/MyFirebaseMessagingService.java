@@ -44,7 +44,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         try {
             Intent intent = new Intent(this, LoginActivity.class); // open page used as landing on notification click
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK); //clear the existing task before launching
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
+            int notificationId = (int) System.currentTimeMillis(); // one id for the notification and its own pending intent
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId,
                     intent, PendingIntent.FLAG_ONE_SHOT); //pending intent for launching an activity
             Bitmap largeIcon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher); // for Large Notification Icon
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION); // notification sound
@@ -68,7 +69,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             NotificationManager notificationManager =
                     (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
-            notificationManager.notify((int) System.currentTimeMillis(),
+            notificationManager.notify(notificationId,
                     notificationBuilder.build()); // notification
         } catch (Exception e) {
             e.printStackTrace();

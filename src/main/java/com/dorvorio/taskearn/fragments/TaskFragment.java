@@ -26,6 +26,7 @@ import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.text.SimpleDateFormat;
@@ -138,7 +139,7 @@ public class TaskFragment extends Fragment {
                                     UserDetail userDetail = task.getResult().toObject(UserDetail.class);
                                     bal = userDetail.getBalance();
                                     Map<String, Object> updates = new HashMap<>();
-                                    updates.put("balance",bal+0.01);
+                                    updates.put("balance",FieldValue.increment(0.01)); // added by the store itself, so that rewards at the same time all count
                                     db.collection("UserDetail").document(storeUserData.getString("USER_ID"))
                                             .update(updates)
                                             .addOnCompleteListener(new OnCompleteListener<Void>() {
