@@ -9,7 +9,7 @@ public class FieldValue {
         this.increment = increment;
     }
 
-    public static FieldValue increment(double l) {
-        return new FieldValue(l);
+    public static FieldValue increment(double amount) {
+        return new FieldValue(amount);
     }
 }
