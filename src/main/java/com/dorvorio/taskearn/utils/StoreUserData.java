@@ -36,9 +36,8 @@ public class StoreUserData {
      * @param value value set to the key
      */
     public void setString(String key, String value) {
-        // Mode 0 is MODE_PRIVATE. apply() updates the in-memory copy at once and writes to disk in
-        // the background.
-        pref = this.parentActivity.getSharedPreferences(APP_KEY, 0);
+        // apply() updates the in-memory copy at once and writes to disk in the background.
+        pref = this.parentActivity.getSharedPreferences(APP_KEY, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString(key, value);
         editor.apply();
@@ -53,7 +52,7 @@ public class StoreUserData {
     public String getString(String key) {
         // Each key holds one type. Reading a key with a getter of a different type throws
         // ClassCastException.
-        pref = this.parentActivity.getSharedPreferences(APP_KEY, 0);
+        pref = this.parentActivity.getSharedPreferences(APP_KEY, Context.MODE_PRIVATE);
         return pref.getString(key, "");
     }
 
@@ -64,7 +63,7 @@ public class StoreUserData {
      * @param value value set to the key
      */
     public void setDouble(String key, double value) {
-        pref = this.parentActivity.getSharedPreferences(APP_KEY, 0);
+        pref = this.parentActivity.getSharedPreferences(APP_KEY, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         // Doubles are stored as text, e.g. 2.5 becomes "2.5". A key written by any other setter
         // cannot be read back through getDouble.
@@ -79,7 +78,7 @@ public class StoreUserData {
      * @return double value, or 0.0 if missing
      */
     public Double getDouble(String key) {
-        pref = this.parentActivity.getSharedPreferences(APP_KEY, 0);
+        pref = this.parentActivity.getSharedPreferences(APP_KEY, Context.MODE_PRIVATE);
         // A missing or empty value gives 0.0. Text that is not a number throws
         // NumberFormatException.
         if (pref.getString(key, "").length() > 0) {
@@ -95,7 +94,7 @@ public class StoreUserData {
      * @param value value set to the key
      */
     public void setBoolean(String key, boolean value) {
-        pref = this.parentActivity.getSharedPreferences(APP_KEY, 0);
+        pref = this.parentActivity.getSharedPreferences(APP_KEY, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putBoolean(key, value);
         editor.apply();
@@ -108,7 +107,7 @@ public class StoreUserData {
      * @return boolean value, or false if missing
      */
     public boolean getBoolean(String key) {
-        pref = this.parentActivity.getSharedPreferences(APP_KEY, 0);
+        pref = this.parentActivity.getSharedPreferences(APP_KEY, Context.MODE_PRIVATE);
         return pref.getBoolean(key, false);
     }
 
@@ -119,7 +118,7 @@ public class StoreUserData {
      * @param value value set to the key
      */
     public void setInt(String key, int value) {
-        pref = this.parentActivity.getSharedPreferences(APP_KEY, 0);
+        pref = this.parentActivity.getSharedPreferences(APP_KEY, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt(key, value);
         editor.apply();
@@ -132,7 +131,7 @@ public class StoreUserData {
      * @return int value, or 0 if missing
      */
     public int getInt(String key) {
-        pref = this.parentActivity.getSharedPreferences(APP_KEY, 0);
+        pref = this.parentActivity.getSharedPreferences(APP_KEY, Context.MODE_PRIVATE);
         return pref.getInt(key, 0);
     }
 
@@ -143,7 +142,7 @@ public class StoreUserData {
      * @param value value set to the key
      */
     public void setFloat(String key, float value) {
-        pref = this.parentActivity.getSharedPreferences(APP_KEY, 0);
+        pref = this.parentActivity.getSharedPreferences(APP_KEY, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putFloat(key, value);
         editor.apply();
@@ -156,13 +155,13 @@ public class StoreUserData {
      * @return float value, or 0 if missing
      */
     public float getFloat(String key) {
-        pref = this.parentActivity.getSharedPreferences(APP_KEY, 0);
+        pref = this.parentActivity.getSharedPreferences(APP_KEY, Context.MODE_PRIVATE);
         return pref.getFloat(key, 0);
     }
 
 
     public void setLong(String key, long value) {
-        pref = this.parentActivity.getSharedPreferences(APP_KEY, 0);
+        pref = this.parentActivity.getSharedPreferences(APP_KEY, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putLong(key, value);
         // Unlike the other setters, this writes to disk synchronously, and the boolean returned by
@@ -171,7 +170,7 @@ public class StoreUserData {
     }
 
     public long getLong(String key) {
-        pref = this.parentActivity.getSharedPreferences(APP_KEY, 0);
+        pref = this.parentActivity.getSharedPreferences(APP_KEY, Context.MODE_PRIVATE);
         return pref.getLong(key, 0);
     }
 
@@ -182,7 +181,7 @@ public class StoreUserData {
      * @return boolean value
      */
     public boolean is_exist(String key) {
-        pref = this.parentActivity.getSharedPreferences(APP_KEY, 0);
+        pref = this.parentActivity.getSharedPreferences(APP_KEY, Context.MODE_PRIVATE);
         return pref.contains(key);
     }
 
