@@ -65,34 +65,34 @@ public class TaskFragment extends Fragment {
                             if (task.getResult().exists()){
                                 TaskData taskData = task.getResult().toObject(TaskData.class); //converting document into object
                                 if (taskData.getDate().equals(sufix)){ //if date is same as today then only show task status
-                                    if (taskData.getTask1()==20){
+                                    if (taskData.getTask1()==TaskActivity.TASK_ADS){
                                         storeUserData.setBoolean("Task1"+sufix, true);
                                     }
-                                    if (taskData.getTask2()==20){
+                                    if (taskData.getTask2()==TaskActivity.TASK_ADS){
                                         storeUserData.setBoolean("Task2"+sufix, true); //storing task stastus
                                     }
-                                    if (taskData.getTask3()==20){
+                                    if (taskData.getTask3()==TaskActivity.TASK_ADS){
                                         storeUserData.setBoolean("Task3"+sufix, true); //storing task stastus
                                     }
-                                    if (taskData.getTask4()==20){
+                                    if (taskData.getTask4()==TaskActivity.TASK_ADS){
                                         storeUserData.setBoolean("Task4"+sufix, true); //storing task stastus
                                     }
-                                    if (taskData.getTask5()==20){
+                                    if (taskData.getTask5()==TaskActivity.TASK_ADS){
                                         storeUserData.setBoolean("Task5"+sufix, true); //storing task stastus
                                     }
-                                    if (taskData.getTask6()==20){
+                                    if (taskData.getTask6()==TaskActivity.TASK_ADS){
                                         storeUserData.setBoolean("Task6"+sufix, true); //storing task stastus
                                     }
-                                    if (taskData.getTask7()==20){
+                                    if (taskData.getTask7()==TaskActivity.TASK_ADS){
                                         storeUserData.setBoolean("Task7"+sufix, true); //storing task stastus
                                     }
-                                    if (taskData.getTask8()==20){
+                                    if (taskData.getTask8()==TaskActivity.TASK_ADS){
                                         storeUserData.setBoolean("Task8"+sufix, true); //storing task stastus
                                     }
-                                    if (taskData.getTask9()==20){
+                                    if (taskData.getTask9()==TaskActivity.TASK_ADS){
                                         storeUserData.setBoolean("Task9"+sufix, true); //storing task stastus
                                     }
-                                    if (taskData.getTask10()==20){
+                                    if (taskData.getTask10()==TaskActivity.TASK_ADS){
                                         storeUserData.setBoolean("Task10"+sufix, true); //storing task stastus
                                     }
                                 }

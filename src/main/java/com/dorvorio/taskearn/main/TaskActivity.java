@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class TaskActivity extends Activity {
-    static final int TASK_ADS = 20; //ads to watch for a task to be done
+    public static final int TASK_ADS = 20; //ads to watch for a task to be done
 
     FirebaseFirestore db; //db object to communicate with firestore
     StoreUserData storeUserData; //Object for communication with shared preferences
